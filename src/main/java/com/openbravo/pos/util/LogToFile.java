@@ -1,0 +1,22 @@
+package com.openbravo.pos.util;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+public class LogToFile {
+
+    /**
+     * From TeamViewer's configuration (or the file named by -Dteamviewer.conf); null when missing.
+     */
+    public static String getTeamViewerId() {
+        try {
+            for (String line : Files.readAllLines(Paths.get(System.getProperty("teamviewer.conf", "/etc/teamviewer/global.conf")))) {
+                if (line.startsWith("[int32] ClientID =")) {
+                    return line.substring(18).trim();
+                }
+            }
+        } catch (Exception e) {
+        }
+        return null;
+    }
+}
