@@ -13,12 +13,8 @@ public class LicenseText {
     }
 
     public String getUserEMail() { return userEMail; }
-
     public String getUserCompany() { return userCompany; }
-
     public String getUserFullName() { return userFullName; }
-
     public String getLicenseID() { return licenseID; }
-
     public String getActivationID() { return activationID; }
 }

@@ -5,9 +5,6 @@ import java.nio.file.Paths;
 
 public class LogToFile {
 
-    /**
-     * From TeamViewer's configuration (or the file named by -Dteamviewer.conf); null when missing.
-     */
     public static String getTeamViewerId() {
         try {
             for (String line : Files.readAllLines(Paths.get(System.getProperty("teamviewer.conf", "/etc/teamviewer/global.conf")))) {
