@@ -89,9 +89,7 @@ public class SentryLogger {
         // Extras go into the client's shared context, so each call overwrites the same keys.
         for (Map.Entry<String, Object> entry : data.entrySet())
         {
-            String key = entry.getKey();
-            Object value = entry.getValue();
-            context.addExtra(key, value);
+            context.addExtra(entry.getKey(), entry.getValue());
         }
 
         return context;
