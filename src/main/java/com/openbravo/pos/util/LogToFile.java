@@ -9,7 +9,7 @@ public class LogToFile {
         try {
             for (String line : Files.readAllLines(Paths.get(System.getProperty("teamviewer.conf", "/etc/teamviewer/global.conf")))) {
                 if (line.startsWith("[int32] ClientID =")) {
-                    return line.substring(18).trim();
+                    return line.substring(line.indexOf('=') + 1).trim();
                 }
             }
         } catch (Exception e) {
